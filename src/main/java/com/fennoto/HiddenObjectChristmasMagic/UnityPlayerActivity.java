@@ -1,0 +1,7 @@
+package com.fennoto.HiddenObjectChristmasMagic;
+
+/**
+ * Same behavior as UnityPlayerNativeActivity; the subclass only supplies this class name.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
