@@ -735,7 +735,7 @@ class AdHelper {
     }
 
     /**
-     * Method called in the activity's onBackPressed()
+     * Method called when the activity gets the back key (onKeyDown)
      */
     void onBackPressed() {
         // If Chartboost handles back by closing its ad, the activity's own back handling is

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK: banner heights in dp.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50(50),
+    BANNER_HEIGHT_90(90);
+
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+}

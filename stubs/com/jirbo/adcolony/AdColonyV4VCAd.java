@@ -1,0 +1,29 @@
+// Stand-in for the AdColony SDK: a rewarded (V4VC) video, ready once AdColony is configured and fills; nothing is played.
+package com.jirbo.adcolony;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public class AdColonyV4VCAd {
+
+    public boolean isReady() {
+        return AdColony.configured && AdColony.fill;
+    }
+
+    // Plays the video to its end and rewards every listener
+    public void show() {
+        if (!isReady()) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                for (AdColonyV4VCListener listener : new ArrayList<>(AdColony.v4vcListeners)) {
+                    listener.onAdColonyV4VCReward(new AdColonyV4VCReward(true, 1));
+                }
+            }
+        }, 1000);
+    }
+}
