@@ -560,8 +560,11 @@ class AdHelper {
         // unchecked, so LoadBanner must have run before.
         AdColony.configure(mContext, "version:2.0,store:google", mContext.getString(R.string.ad_colony_app_id), mContext.getString(R.string.ad_colony_zone_id));
 
-        // binds the listener defined above to the ad events for your Unity zone
-        AdColony.addV4VCListener(adColonyV4VCListener);
+        // binds the listener defined above to the ad events for your Unity zone, on the first call
+        // only: LoadAdColony runs again on each fallback, and every listener added rewards once more
+        if (!isAdsLoaded) {
+            AdColony.addV4VCListener(adColonyV4VCListener);
+        }
 
         // Ads are loaded, so the lifecycle methods below now forward to the ad SDKs
         isAdsLoaded = true;
