@@ -44,6 +44,7 @@ public class InterstitialAd implements Ad {
         if (!loaded) {
             return;
         }
+        Log.d("Facebook", "interstitial show");
         loaded = false;
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {

@@ -44,6 +44,7 @@ public class RewardedVideoAd implements Ad {
         if (!loaded) {
             return;
         }
+        Log.d("Facebook", "rewarded video show");
         loaded = false;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -3,6 +3,7 @@ package com.jirbo.adcolony;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,7 @@ public class AdColonyV4VCAd {
         if (!isReady()) {
             return;
         }
+        Log.d("AdColony", "V4VC show");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {

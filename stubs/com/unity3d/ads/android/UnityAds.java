@@ -40,6 +40,7 @@ public class UnityAds {
         if (!ready) {
             return;
         }
+        Log.d("UnityAds", "show");
         ready = false;
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {

@@ -16,13 +16,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts UnityPlayerActivity as Android does, with a new AdHelper and no ad network filling.
+ * Starts UnityPlayerActivity as Android does, with no ad network filling. As in one run of the app,
+ * the AdHelper singleton and the SDKs keep their state from one activity to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ActivityTestBase {
@@ -31,11 +31,7 @@ public abstract class ActivityTestBase {
     UnityPlayerActivity activity;
 
     @Before
-    public void resetAds() throws Exception {
-        // AdHelper is a singleton that outlives the activity, and the JVM runs every test
-        Field instance = AdHelper.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void noFill() {
         AdError.fill = false;
         AdRequest.fill = false;
         Chartboost.fill = false;
@@ -43,10 +39,10 @@ public abstract class ActivityTestBase {
         UnityAds.fill = false;
     }
 
+    // Starts the activity; the ad networks answer its loads once the test waits
     void start() {
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         activity = controller.get();
-        waitMillis(500);
     }
 
     // Lets the ad networks' replies arrive
@@ -62,10 +58,10 @@ public abstract class ActivityTestBase {
         return (ViewGroup) content().getChildAt(1);
     }
 
-    // What UnitySendMessage handed to the Unity scripts, in order
-    static List<String> unityMessages() {
+    // What was logged under the tag, in order; under "Unity", what UnitySendMessage handed to the game
+    static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
         }
         return messages;

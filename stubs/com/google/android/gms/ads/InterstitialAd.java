@@ -47,6 +47,7 @@ public class InterstitialAd {
         if (!loaded) {
             return;
         }
+        Log.d("AdMob", "interstitial show");
         loaded = false;
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
