@@ -44,7 +44,7 @@ public class RewardedVideoTest extends ActivityTestBase {
     }
 
     @Test
-    public void eachButtonTriesFacebookThenItsOwnOrderElseAnswersFalse() {
+    public void eachButtonTriesFacebookFirstThenItsOwnOrder() {
         AdError.fill = true;
         UnityAds.fill = true;
         AdColony.fill = true;
