@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.ArrayList;
-
 public class AdColonyV4VCAd {
 
     public boolean isReady() {
@@ -22,7 +20,7 @@ public class AdColonyV4VCAd {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                for (AdColonyV4VCListener listener : new ArrayList<>(AdColony.v4vcListeners)) {
+                for (AdColonyV4VCListener listener : AdColony.v4vcListeners) {
                     listener.onAdColonyV4VCReward(new AdColonyV4VCReward(true, 1));
                 }
             }
