@@ -42,4 +42,8 @@ public class AdView extends View implements Ad {
             }
         }, 100);
     }
+
+    public void destroy() {
+        Log.d("Facebook", "banner destroy");
+    }
 }

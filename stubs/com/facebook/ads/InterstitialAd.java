@@ -60,4 +60,8 @@ public class InterstitialAd implements Ad {
             }
         }, 100);
     }
+
+    public void destroy() {
+        Log.d("Facebook", "interstitial destroy");
+    }
 }

@@ -54,4 +54,8 @@ public class RewardedVideoAd implements Ad {
             }
         }, 1000);
     }
+
+    public void destroy() {
+        Log.d("Facebook", "rewarded video destroy");
+    }
 }

@@ -688,12 +688,22 @@ class AdHelper {
      * Method called in the activity's onDestroy()
      */
     void onDestroy() {
-        // Cleanup is skipped entirely until LoadAdColony has run.
+        // Chartboost's cleanup is skipped until LoadAdColony has run. Each ad object made is
+        // destroyed, so none keeps this activity after it is gone.
         if (isAdsLoaded) {
             Chartboost.onDestroy(mContext);
-            if (adMobAdView != null) {
-                adMobAdView.destroy();
-            }
+        }
+        if (adMobAdView != null) {
+            adMobAdView.destroy();
+        }
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (facebookRewardedVideoAd != null) {
+            facebookRewardedVideoAd.destroy();
         }
     }
 
