@@ -36,11 +36,6 @@ public class AlarmService {
     @SuppressWarnings("deprecation")
     public void startAlarm(int numberOfStarts) {
 
-
-        final Calendar c = Calendar.getInstance();
-
-        c.add(Calendar.MINUTE, 1);
-
         intent_2h = new Intent(context, AlarmReceiver.class);
 
         // AlarmReceiver ignores any action other than the package name.
